@@ -22,6 +22,7 @@ public class DisplayDlg extends Dialog {
 	private Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 	private Handler handler = new Handler();
 	private View board;
+	private float width;
 	int tick = 0;
 	float x;
 	
@@ -37,8 +38,9 @@ public class DisplayDlg extends Dialog {
 		super(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
 		this.led = led;
 		paint.setTextSize(led.font_Size * BasicActivity.height_P);
+		width = paint.measureText(led.message);
 		// Every pattern starts with the message in the middle.
-		x = (IntResource.window_width - paint.measureText(led.message)) / 2;
+		x = (IntResource.window_width - width) / 2;
 		board = new View(context) {
 			@Override
 			protected void onDraw(Canvas canvas) {
@@ -72,7 +74,6 @@ public class DisplayDlg extends Dialog {
 	private void tick(){
 		tick++;
 		float step = led.speed * BasicActivity.width_P;
-		float width = paint.measureText(led.message);
 		if(led.effect_pattern==0){
 			x -= step;
 			if(x + width < 0){x = IntResource.window_width;}
