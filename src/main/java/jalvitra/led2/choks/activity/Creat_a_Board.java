@@ -81,7 +81,7 @@ public class Creat_a_Board extends BasicActivity{
 					+ " VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?);",
 					new Object[]{led.font_Color, led.back_Color, led.outside_Border_01, led.outside_Border_02, led.back_Shape,
 					led.flash ? 1 : 0, led.change_Color ? 1 : 0, led.font_Size, led.speed, led.message, led.message2,
-					led.effect_pattern, led.z ? 1 : 0});
+					led.effect_pattern, led.is_text ? 1 : 0});
 			db.close();
 			mHelper.close();
 			Toast.makeText(this, R.string.saved, Toast.LENGTH_SHORT).show();

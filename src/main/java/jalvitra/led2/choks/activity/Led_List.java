@@ -129,7 +129,7 @@ public class Led_List extends BasicActivity{
 			final String message = mcursor.getString(ColumnIndex_arg10);
 			final String message2 = mcursor.getString(ColumnIndex_arg11);
 			final int effect_pattern = mcursor.getInt(ColumnIndex_arg12);
-			final boolean z = (mcursor.getInt(ColumnIndex_arg13)==1)? true : false;
+			final boolean is_text = (mcursor.getInt(ColumnIndex_arg13)==1)? true : false;
 			
 			// The id of the opened row is kept in a static field, which other classes can read.
 			value_id = mcursor.getInt(ColumnIndex_id);
@@ -137,7 +137,7 @@ public class Led_List extends BasicActivity{
 			// One shared Led instance gets this row's values before the dialog shows it.
 			Led led = Led.getInstance();
 			led.init(font_Color, back_Color, outside_Border_01, 
-					outside_Border_02, back_Shape, flash, change_Color, font_Size, speed, message, message2,effect_pattern,z);
+					outside_Border_02, back_Shape, flash, change_Color, font_Size, speed, message, message2,effect_pattern,is_text);
 			
 			new DisplayDlg(Led_List.this,led).show();
 			

@@ -19,7 +19,7 @@ public class Led {
 	public String message;
 	public String message2;
 	public int effect_pattern;
-	public boolean z;
+	public boolean is_text;
 	
 	public static Led getInstance(){
 		return instance;
@@ -27,7 +27,7 @@ public class Led {
 	
 	public void init(int font_Color, int back_Color, int outside_Border_01, int outside_Border_02, int back_Shape,
 			boolean flash, boolean change_Color, int font_Size, int speed, String message, String message2,
-			int effect_pattern, boolean z){
+			int effect_pattern, boolean is_text){
 		this.font_Color = font_Color;
 		this.back_Color = back_Color;
 		this.outside_Border_01 = outside_Border_01;
@@ -40,6 +40,6 @@ public class Led {
 		this.message = message;
 		this.message2 = message2;
 		this.effect_pattern = effect_pattern;
-		this.z = z;
+		this.is_text = is_text;
 	}
 }

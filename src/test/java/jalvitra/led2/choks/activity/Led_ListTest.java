@@ -60,7 +60,7 @@ public class Led_ListTest {
 		assertEquals("second", led.message);
 		assertEquals(Color.GREEN, led.font_Color);
 		assertEquals(1, led.back_Shape);
-		assertTrue(led.flash && !led.change_Color && led.z);
+		assertTrue(led.flash && !led.change_Color && led.is_text);
 		assertEquals(2, led.effect_pattern);
 	}
 

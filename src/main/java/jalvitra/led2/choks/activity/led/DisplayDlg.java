@@ -84,7 +84,7 @@ public class DisplayDlg extends Dialog {
 	}
 	
 	boolean isTextShown(){
-		return led.z && !(led.flash && tick % 2 == 1);
+		return led.is_text && !(led.flash && tick % 2 == 1);
 	}
 	
 	private void drawBoard(Canvas canvas){
