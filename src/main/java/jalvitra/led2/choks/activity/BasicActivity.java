@@ -62,12 +62,12 @@ public class BasicActivity extends Activity implements OnAdListener {
 	}
 	
 
-	 public void GoIntent(Class<?> cls,boolean is_face ,boolean is_finish){
+	 public void GoIntent(Class<?> cls,boolean is_fade ,boolean is_finish){
 		Intent intent = new Intent(BasicActivity.this, cls);
 		startActivity(intent);
 		// The fade has to follow startActivity so it overrides that transition.
-		if(is_face==true){Fade();}
-		if(is_finish==true){finish();}
+		if(is_fade){Fade();}
+		if(is_finish){finish();}
 	 };
 	 
 	 
@@ -75,21 +75,21 @@ public class BasicActivity extends Activity implements OnAdListener {
 			overridePendingTransition(android.R.anim.fade_in,android.R.anim.fade_out);
 	 }
 	
-	 public void Exit(boolean is_face){	
+	 public void Exit(boolean is_fade){	
 		// Here the fade comes after finish so it replaces the closing transition.
 		finish();
-		if(is_face==true){Fade();}	
+		if(is_fade){Fade();}	
 	};
 	 
 	 /**
 	  * The extra thread only posts the runnable back, so it still runs on the UI thread, later
 	  * than the caller.
 	  */
-	 public void RunUiOnThread(final Runnable thread){
+	 public void RunUiOnThread(final Runnable runnable){
 		 
 		 new Thread(new Runnable() {  
 			public void run() {
-				runOnUiThread(thread);
+				runOnUiThread(runnable);
 			}
 			 }).start();
 		 
