@@ -92,11 +92,11 @@ public class Led_List extends BasicActivity{
 		}
 		 // * Item 클릭 리스너
 			AdapterView.OnItemClickListener mItemClickListener = new AdapterView.OnItemClickListener() {
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2,
-			long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position,
+			long id) {
 			// 현재 Position으로 쿼리 수행 후 Database에 해당 되는 Id값 반환
 				Cursor mcursor  =db_Adapter.getCursor();
-			mcursor.moveToPosition(arg2);
+			mcursor.moveToPosition(position);
 			int ColumnIndex_arg1=mcursor.getColumnIndex("arg1");
 			int ColumnIndex_arg2=mcursor.getColumnIndex("arg2");
 			int ColumnIndex_arg3=mcursor.getColumnIndex("arg3");
@@ -147,13 +147,13 @@ public class Led_List extends BasicActivity{
 
 		// * Item 오랫동안 클릭
         AdapterView.OnItemLongClickListener mItemLongClickListener = new AdapterView.OnItemLongClickListener() {
-			public boolean onItemLongClick(AdapterView<?> arg0,
-					View arg1, int arg2, long arg3) {
+			public boolean onItemLongClick(AdapterView<?> parent,
+					View view, int position, long id) {
 
 
 			// 현재 Position으로 쿼리 수행 후 Database에 해당 되는 Id값 반환
 			Cursor mcursor  =db_Adapter.getCursor();
-			mcursor.moveToPosition(arg2);
+			mcursor.moveToPosition(position);
 			// The column index comes from the activity cursor, which has the same columns as the
 			// adapter cursor.
 			int ColumnIndex_id=cursor.getColumnIndex(BaseColumns._ID);
