@@ -71,8 +71,8 @@ public class Main extends BasicActivity {
 		web  = Web.getInstance();
 		web.getServerInfo(requestID,MARKET);
 		
-		ad_bg=(RelativeLayout)findViewById(R.id.ad_bg);
-		ad_exit=(ImageView)findViewById(R.id.ad_exit);
+		ad_bg=findViewById(R.id.ad_bg);
+		ad_exit=findViewById(R.id.ad_exit);
 		 
 		 // width_P and height_P are the static scale factors set by BasicActivity.getWindowSize
 		 // during super.onCreate, so this must run after it.
@@ -93,8 +93,8 @@ public class Main extends BasicActivity {
  
 		    	// The images from getImg_bg and getImg_exit are used without a null check, so they
 		    	// must be loaded before a message is sent.
-		    	Bitmap bg_bit = new BitmapDrawable(advertisment.getImg_bg()).getBitmap();
-		    	Bitmap exit_bit = new BitmapDrawable(advertisment.getImg_exit()).getBitmap();
+		    	Bitmap bg_bit = advertisment.getImg_bg();
+		    	Bitmap exit_bit = advertisment.getImg_exit();
 
 		    	RelativeLayout.LayoutParams lp1 = (RelativeLayout.LayoutParams) ad_bg.getLayoutParams();
 		        lp1.width = bg_bit.getWidth();
@@ -139,9 +139,7 @@ public class Main extends BasicActivity {
 	public void ad_bg_onClick(View v){
 		
     	// The ad link is opened before the click is reported to the ad object.
-    	Uri uri = Uri.parse(advertisment.getRink_url());
-    	Intent web = new Intent(Intent.ACTION_VIEW,uri);
-		startActivity(web) ;
+		startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse(advertisment.getRink_url())));
 		advertisment.onClickAd();
 
 	}
@@ -167,9 +165,7 @@ public class Main extends BasicActivity {
 	
 	public void premium_onClick(View v){
 
-    	Uri uri = Uri.parse(Premium_url);
-    	Intent web = new Intent(Intent.ACTION_VIEW,uri);
-		startActivity(web) ;
+		startActivity(new Intent(Intent.ACTION_VIEW,Uri.parse(Premium_url)));
 	}
 
 }

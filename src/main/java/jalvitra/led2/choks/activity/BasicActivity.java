@@ -102,14 +102,14 @@ public class BasicActivity extends Activity implements OnAdListener {
 		// For Korean the U+ view is used and AdMob is only a fallback in onFailedToReceiveAd;
 		// other languages load AdMob at once.
 		if(Main.systemLanguage.equals(Locale.KOREAN.toString())){//한국어
-			adMob = (AdView)findViewById(R.id.admob);
-			uAD = (LGUDMPAdView)findViewById(R.id.u_ad);	
+			adMob = findViewById(R.id.admob);
+			uAD = findViewById(R.id.u_ad);	
 			uAD.setCloseButton(true);
 			uAD.setOnAdListener(this);
 
 		}else{//한국어 아님
-			uAD = (LGUDMPAdView)findViewById(R.id.u_ad);
-			adMob = (AdView)findViewById(R.id.admob);
+			uAD = findViewById(R.id.u_ad);
+			adMob = findViewById(R.id.admob);
 			adMob.setVisibility(View.VISIBLE);
 			adMob.loadAd(new AdRequest());
 			uAD.setVisibility(View.GONE);
@@ -135,8 +135,7 @@ public class BasicActivity extends Activity implements OnAdListener {
 	 }
 
 	 public int dip_chage_px(int dip){
-		int tmpPx =(int)TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_DIP,dip, getResources().getDisplayMetrics());
-		return tmpPx;
+		return (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP,dip, getResources().getDisplayMetrics());
 	 }
 	 
 	 /**
@@ -203,7 +202,7 @@ public class BasicActivity extends Activity implements OnAdListener {
 				lp.width= (int)( lp.width*width_P);
 				
 				lp.height= (int)( lp.height*height_P);
-				((LinearLayout)ob).setLayoutParams(lp);
+				ob.setLayoutParams(lp);
 		 }
 		 
 		/**

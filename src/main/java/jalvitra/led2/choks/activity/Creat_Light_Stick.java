@@ -49,7 +49,7 @@ public class Creat_Light_Stick extends BasicActivity{
 	
 	private void init(){
 		
-		view  =(ImageView)findViewById(R.id.sub2_show_view);
+		view  =findViewById(R.id.sub2_show_view);
 		i=0;
 		j=0;
 		

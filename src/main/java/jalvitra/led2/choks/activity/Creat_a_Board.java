@@ -42,7 +42,7 @@ public class Creat_a_Board extends BasicActivity{
 	}
 	
 	private Spinner spinner(int id){
-		return (Spinner)findViewById(id);
+		return findViewById(id);
 	}
 	
 	private int color(int id){

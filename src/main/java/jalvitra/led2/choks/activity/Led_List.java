@@ -66,7 +66,7 @@ public class Led_List extends BasicActivity{
 		     mHelper = new LedDBHelper(getBaseContext(), "LED3", null, 1);
 		     db = mHelper.getWritableDatabase();
 		     cursor=db.rawQuery("SELECT * FROM led_list ORDER BY _id ASC", null);
-		     list=(ListView)findViewById(R.id.light_listview);
+		     list=findViewById(R.id.light_listview);
 		     db_Adapter=new DB_Adapter(this,cursor);
 		     list.setAdapter(db_Adapter);
 		     list.setDivider(null);
@@ -122,14 +122,14 @@ public class Led_List extends BasicActivity{
 			final int outside_Border_02 = mcursor.getInt(ColumnIndex_arg4);
 			final int back_Shape =mcursor.getInt(ColumnIndex_arg5);
 			// Flags are stored as integers; only 1 counts as true.
-			final boolean flash = (mcursor.getInt(ColumnIndex_arg6)==1) ? true: false;
-			final boolean change_Color = (mcursor.getInt(ColumnIndex_arg7)==1) ? true: false;
+			final boolean flash = mcursor.getInt(ColumnIndex_arg6)==1;
+			final boolean change_Color = mcursor.getInt(ColumnIndex_arg7)==1;
 			final int font_Size = mcursor.getInt(ColumnIndex_arg8);
 			final int speed = mcursor.getInt(ColumnIndex_arg9);
 			final String message = mcursor.getString(ColumnIndex_arg10);
 			final String message2 = mcursor.getString(ColumnIndex_arg11);
 			final int effect_pattern = mcursor.getInt(ColumnIndex_arg12);
-			final boolean is_text = (mcursor.getInt(ColumnIndex_arg13)==1)? true : false;
+			final boolean is_text = mcursor.getInt(ColumnIndex_arg13)==1;
 			
 			// The id of the opened row is kept in a static field, which other classes can read.
 			value_id = mcursor.getInt(ColumnIndex_id);
